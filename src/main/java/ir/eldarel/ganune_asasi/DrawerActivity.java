@@ -1,0 +1,42 @@
+package ir.eldarel.ganune_asasi;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+
+public class DrawerActivity extends BaseActivity {
+
+	/**
+	 * If f(Gravity.LEFT) holds, the left drawer closes. Otherwise the right drawer is closed first
+	 * when f(Gravity.RIGHT) holds, and then the left one opens.
+	 */
+	protected void toggleLeftDrawer(DrawerLayout drawerLayout) {
+		if (drawerLayout.f(Gravity.LEFT))
+			drawerLayout.closeDrawer(Gravity.LEFT);
+		else {
+			// if another drawer is open then we first close it
+			if (drawerLayout.f(Gravity.RIGHT)) {
+				drawerLayout.closeDrawer(Gravity.RIGHT);
+				drawerLayout.openDrawer(Gravity.LEFT);
+			} else {
+				drawerLayout.openDrawer(Gravity.LEFT);
+			}
+		}
+	}
+
+	/**
+	 * Mirror of toggleLeftDrawer with the sides swapped.
+	 */
+	protected void toggleRightDrawer(DrawerLayout drawerLayout) {
+		if (drawerLayout.f(Gravity.RIGHT))
+			drawerLayout.closeDrawer(Gravity.RIGHT);
+		else {
+			// if another drawer is open then we first close it
+			if (drawerLayout.f(Gravity.LEFT)) {
+				drawerLayout.closeDrawer(Gravity.LEFT);
+				drawerLayout.openDrawer(Gravity.RIGHT);
+			} else {
+				drawerLayout.openDrawer(Gravity.RIGHT);
+			}
+		}
+	}
+}
