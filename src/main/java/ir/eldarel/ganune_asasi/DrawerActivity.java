@@ -6,15 +6,15 @@ import android.view.Gravity;
 public class DrawerActivity extends BaseActivity {
 
 	/**
-	 * If f(Gravity.LEFT) holds, the left drawer closes. Otherwise the right drawer is closed first
-	 * when f(Gravity.RIGHT) holds, and then the left one opens.
+	 * If isDrawerOpen(Gravity.LEFT) holds, the left drawer closes. Otherwise the right drawer is closed first
+	 * when isDrawerOpen(Gravity.RIGHT) holds, and then the left one opens.
 	 */
 	protected void toggleLeftDrawer(DrawerLayout drawerLayout) {
-		if (drawerLayout.f(Gravity.LEFT))
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT))
 			drawerLayout.closeDrawer(Gravity.LEFT);
 		else {
 			// if another drawer is open then we first close it
-			if (drawerLayout.f(Gravity.RIGHT)) {
+			if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
 				drawerLayout.closeDrawer(Gravity.RIGHT);
 				drawerLayout.openDrawer(Gravity.LEFT);
 			} else {
@@ -27,11 +27,11 @@ public class DrawerActivity extends BaseActivity {
 	 * Mirror of toggleLeftDrawer with the sides swapped.
 	 */
 	protected void toggleRightDrawer(DrawerLayout drawerLayout) {
-		if (drawerLayout.f(Gravity.RIGHT))
+		if (drawerLayout.isDrawerOpen(Gravity.RIGHT))
 			drawerLayout.closeDrawer(Gravity.RIGHT);
 		else {
 			// if another drawer is open then we first close it
-			if (drawerLayout.f(Gravity.LEFT)) {
+			if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 				drawerLayout.closeDrawer(Gravity.LEFT);
 				drawerLayout.openDrawer(Gravity.RIGHT);
 			} else {

@@ -28,14 +28,14 @@ public class GhanunPageFragment extends Fragment {
 			ghanunId = bundle.getInt("ir.ghanun.id");
 
 		TextViewF txtGhanunText = (TextViewF) rootView.findViewById(R.id.txtGhanunText);
-		GhanunItem loadItem = DatabaseHelper.loadItem(c(), ghanunId);
+		GhanunItem loadItem = DatabaseHelper.loadItem(getActivity(), ghanunId);
 
 		txtGhanunText.setText(new StringBuilder()
 				.append(loadItem.getNumber())
 				.append(" : ")
 				.append(loadItem.getText()).toString());
 
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(c());
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Read only when the view is built, so pages already created keep their old size until
 		// rebuilt. The default 20 matches the small option.
 		int text_size = defaultSharedPreferences.getInt("text_size", 20);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-public class GhanunPagerAdapter extends android.support.v4.app.t {
+public class GhanunPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
 	private int position;
 
@@ -13,12 +13,12 @@ public class GhanunPagerAdapter extends android.support.v4.app.t {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return createPage(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 177;
 	}
 

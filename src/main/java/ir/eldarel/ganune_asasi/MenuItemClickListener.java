@@ -18,6 +18,6 @@ class MenuItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         adapter.viewPager.setCurrentItem(position);
-        adapter.drawerLayout.b();
+        adapter.drawerLayout.closeDrawers();
     }
 }

@@ -76,6 +76,6 @@ class OptionClickListener implements View.OnClickListener{
 
         // Runs after every click, even for an unmatched index. adapter.drawerLayout must already
         // be set.
-        adapter.drawerLayout.b();
+        adapter.drawerLayout.closeDrawers();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.tracking.Analytics;
 
 /**
- * Calls MainActivity.showOtherApps with its drawer layout, then logs the text click.
+ * Toggles the right drawer of the activity's drawerLayout through DrawerActivity, then logs the text click.
  */
 class OtherAppsTextClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -17,7 +17,7 @@ class OtherAppsTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         
-        activity.showOtherApps(activity.drawerLayout);
+        activity.toggleRightDrawer(activity.drawerLayout);
         Analytics.logEvent("click_other_apps_leftDrawer_textView");
     }
 }

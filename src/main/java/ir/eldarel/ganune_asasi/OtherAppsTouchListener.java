@@ -3,7 +3,7 @@ package ir.eldarel.ganune_asasi;
 import android.view.MotionEvent;
 import android.view.View;
 
-import analytics.event.tracker.Analytics;
+import app.analytics.tracking.Analytics;
 
 class OtherAppsTouchListener implements View.OnTouchListener {
 	final MainActivity activity;

@@ -29,7 +29,7 @@ class ShareLawLongClickListener implements View.OnLongClickListener {
             activity.currentPage = bundle.getInt("i");
 
         else{
-            activity.currentPage = activity.pagerAdapter.getCurrentPage();
+            activity.currentPage = activity.pagerAdapter.getPosition();
 
             // Page 0 is mapped to entry 1, so this branch never loads entry 0.
             if (activity.currentPage == 0)
