@@ -91,8 +91,8 @@ public class MainMenuAdapter extends BaseAdapter {
         // position. The position becomes the pager page to open.
         holder.title.setOnClickListener(new MenuItemClickListener(this, position));
 
-        // Heading indices do not follow row order: position 14 uses titles[2] and 18 uses
-        // titles[1]. R.array.faslha needs at least 14 entries. The list needs at least 177 rows
+        // A heading shows at the row of its chapter's first article, in chapter order.
+        // R.array.faslha needs at least 14 entries. The list needs at least 177 rows
         // for the last heading to appear.
         switch (position){
 
@@ -105,14 +105,14 @@ public class MainMenuAdapter extends BaseAdapter {
 
             case 14:
                 holder.subtitle.setVisibility(View.VISIBLE);
-                holder.subtitle.setText(titles[2]);
+                holder.subtitle.setText(titles[1]);
                 holder.divider.setVisibility(View.GONE);
 
                 break;
 
             case 18:
                 holder.subtitle.setVisibility(View.VISIBLE);
-                holder.subtitle.setText(titles[1]);
+                holder.subtitle.setText(titles[2]);
                 holder.divider.setVisibility(View.GONE);
 
                 break;
