@@ -1,0 +1,46 @@
+package ir.eldarel.ganune_asasi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Starts the app as its launcher does and runs what Robolectric never draws.
+ */
+class AppRun {
+
+	static MainActivity start() {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+	}
+
+	/** Lets the drawers finish opening or closing. */
+	static void settle(MainActivity activity) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		activity.drawerLayout.computeScroll();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Binds row position of the list as the list itself would and returns that row's view. */
+	static TextView row(ListView list, int position, int textId) {
+		return list.getAdapter().getView(position, null, list).findViewById(textId);
+	}
+
+	static TextView pageText(MainActivity activity, int page) {
+		Fragment fragment = (Fragment) activity.pagerAdapter.instantiateItem(activity.pager, page);
+		return fragment.getView().findViewById(R.id.txtGhanunText);
+	}
+}
