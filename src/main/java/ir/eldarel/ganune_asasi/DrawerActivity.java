@@ -6,8 +6,8 @@ import android.view.Gravity;
 public class DrawerActivity extends BaseActivity {
 
 	/**
-	 * If isDrawerOpen(Gravity.LEFT) holds, the left drawer closes. Otherwise the right drawer is closed first
-	 * when isDrawerOpen(Gravity.RIGHT) holds, and then the left one opens.
+	 * If isDrawerOpen(Gravity.LEFT) holds, the left drawer closes. Otherwise the right drawer is
+	 * closed first when isDrawerOpen(Gravity.RIGHT) holds, and then the left one opens.
 	 */
 	protected void toggleLeftDrawer(DrawerLayout drawerLayout) {
 		if (drawerLayout.isDrawerOpen(Gravity.LEFT))

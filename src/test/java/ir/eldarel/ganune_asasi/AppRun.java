@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
@@ -37,6 +38,13 @@ class AppRun {
 	/** Binds row position of the list as the list itself would and returns that row's view. */
 	static TextView row(ListView list, int position, int textId) {
 		return list.getAdapter().getView(position, null, list).findViewById(textId);
+	}
+
+	/** Installs the store app in Robolectric's package manager. */
+	static void installStore(Context context) {
+		PackageInfo store = new PackageInfo();
+		store.packageName = "com.farsitel.bazaar";
+		shadowOf(context.getPackageManager()).installPackage(store);
 	}
 
 	static TextView pageText(MainActivity activity, int page) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,9 +76,7 @@ public class DrawersTest {
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
-		PackageInfo bazaar = new PackageInfo();
-		bazaar.packageName = "com.farsitel.bazaar";
-		shadowOf(activity.getPackageManager()).installPackage(bazaar);
+		AppRun.installStore(activity);
 		activity.findViewById(R.id.other_apps)
 				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		Intent store = shadowOf(activity).getNextStartedActivity();

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -135,9 +134,7 @@ public class OptionsTest {
 		assertFalse(install.isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
-		PackageInfo bazaar = new PackageInfo();
-		bazaar.packageName = "com.farsitel.bazaar";
-		shadowOf(activity.getPackageManager()).installPackage(bazaar);
+		AppRun.installStore(activity);
 		choose(activity, 3, "click_rate");
 		Intent rate = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_EDIT, rate.getAction());
