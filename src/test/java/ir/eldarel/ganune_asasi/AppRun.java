@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -45,6 +46,14 @@ class AppRun {
 		PackageInfo store = new PackageInfo();
 		store.packageName = "com.farsitel.bazaar";
 		shadowOf(context.getPackageManager()).installPackage(store);
+	}
+
+	/**
+	 * Robolectric's ViewAnimator shadow keeps the switcher's own child index at 0, so
+	 * TextSwitcher.setText always writes the tip into child 1.
+	 */
+	static String shownTip(TextSwitcher switcher) {
+		return ((TextView) switcher.getChildAt(1)).getText().toString();
 	}
 
 	static TextView pageText(MainActivity activity, int page) {

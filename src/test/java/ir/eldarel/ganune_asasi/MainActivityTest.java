@@ -38,10 +38,10 @@ public class MainActivityTest {
 		String[] tips = activity.getResources().getStringArray(R.array.tips);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		TextSwitcher switcher = dialog.findViewById(R.id.text_switch_tips);
-		assertEquals(tips[0], shownTip(switcher));
+		assertEquals(tips[0], AppRun.shownTip(switcher));
 		for (int i = 1; i < tips.length; i++) {
 			dialog.findViewById(R.id.txt_next_tip).performClick();
-			assertEquals(tips[i], shownTip(switcher));
+			assertEquals(tips[i], AppRun.shownTip(switcher));
 		}
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.txt_next_tip).performClick();
@@ -50,14 +50,6 @@ public class MainActivityTest {
 		int shown = ShadowDialog.getShownDialogs().size();
 		AppRun.start();
 		assertEquals(shown, ShadowDialog.getShownDialogs().size());
-	}
-
-	/**
-	 * Robolectric's ViewAnimator shadow keeps the switcher's own child index at 0, so
-	 * TextSwitcher.setText always writes the tip into child 1.
-	 */
-	private static String shownTip(TextSwitcher switcher) {
-		return ((TextView) switcher.getChildAt(1)).getText().toString();
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package ir.eldarel.ganune_asasi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,10 +106,11 @@ public class OptionsTest {
 	@Test
 	public void tipsAndAboutRowsShowTheirDialogs() {
 		MainActivity activity = AppRun.start();
+		Dialog firstRun = ShadowDialog.getLatestDialog();
 		choose(activity, 2, "click_tips");
+		assertNotSame(firstRun, ShadowDialog.getLatestDialog());
 		TextSwitcher switcher = ShadowDialog.getLatestDialog().findViewById(R.id.text_switch_tips);
-		assertEquals(activity.getResources().getStringArray(R.array.tips)[0],
-				((TextView) switcher.getChildAt(1)).getText().toString());
+		assertEquals(activity.getResources().getStringArray(R.array.tips)[0], AppRun.shownTip(switcher));
 
 		choose(activity, 6, "click_about");
 		TextView about = ShadowDialog.getLatestDialog().findViewById(R.id.txt_about);
