@@ -13,13 +13,15 @@ class OtherAppsTouchListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * Runs for every touch event, not only clicks, and builds a new BazaarHelper each time. It
+	 * Acts only on the up event that ends a tap, and builds a new BazaarHelper each time. It
 	 * returns false, so the event is not consumed.
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		new BazaarHelper(v.getContext()).openAuthorPage();
-		Analytics.logEvent("click_other_apps_leftDrawer_layout");
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			new BazaarHelper(v.getContext()).openAuthorPage();
+			Analytics.logEvent("click_other_apps_leftDrawer_layout");
+		}
 		return false;
 	}
 }

@@ -77,10 +77,17 @@ public class DrawersTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		AppRun.installStore(activity);
-		activity.findViewById(R.id.other_apps)
-				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		// Sent through the drawer, which hands the rest of a tap on only to a child that took its down.
+		View otherApps = activity.findViewById(R.id.other_apps);
+		View drawer = (View) otherApps.getParent();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE}) {
+			drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, otherApps.getTop() + 1, 0));
+			assertNull(shadowOf(activity).getNextStartedActivity());
+		}
+		drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, otherApps.getTop() + 1, 0));
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("bazaar", store.getData().getScheme());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
