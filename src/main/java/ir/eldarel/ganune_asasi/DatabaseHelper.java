@@ -48,6 +48,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String pageText = page.getString(page.getColumnIndex("_text"));
 		item.setNumber(number);
 		item.setText(pageText);
+		page.close();
 		helper.close();
 		return item;
 	}
@@ -75,6 +76,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			page.moveToNext();
 		}
 		page.close();
+		helper.close();
 		return itemList;
 	}
 

@@ -141,6 +141,7 @@ public class MainMenuAdapter extends BaseAdapter {
             case 99:
                 holder.subtitle.setVisibility(View.VISIBLE);
                 holder.subtitle.setText(titles[6]);
+                holder.divider.setVisibility(View.GONE);
 
                 break;
 
