@@ -57,10 +57,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Returns one item per row of table first, with _title stored as the number. An empty table
 	 * gives an empty list.
 	 */
-	public static ArrayList loadTitles(Context context) {
+	public static ArrayList<GhanunItem> loadTitles(Context context) {
 
 		DatabaseHelper helper = new DatabaseHelper(context);
-		ArrayList itemList = new ArrayList<>();
+		ArrayList<GhanunItem> itemList = new ArrayList<>();
 
 		SQLiteDatabase database_ = helper.getReadableDatabase();
 		Cursor page = database_.rawQuery("select _title,_text from first", null);
@@ -136,9 +136,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Each item carries only a number; its text stays null.
 	 */
-	public ArrayList loadNumbers() {
+	public ArrayList<GhanunItem> loadNumbers() {
 		SQLiteDatabase database_ = getReadableDatabase();
-		ArrayList intList = new ArrayList<>();
+		ArrayList<GhanunItem> intList = new ArrayList<>();
 		Cursor number = database_.rawQuery("select _number from ghanun", null);
 		number.moveToFirst();
 		while (!number.isAfterLast()) {

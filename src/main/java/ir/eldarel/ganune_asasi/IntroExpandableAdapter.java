@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class IntroExpandableAdapter extends BaseExpandableListAdapter {
 
     private LayoutInflater inflater;
-    private ArrayList items;
+    private ArrayList<GhanunItem> items;
 
     public IntroExpandableAdapter(Context context){
 
@@ -63,8 +63,7 @@ public class IntroExpandableAdapter extends BaseExpandableListAdapter {
         // child is drawn. It falls back to 20 sp when unset.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(convertView.getContext());
 
-        // Items must be GhanunItem, or the cast throws ClassCastException.
-        holder.text.setText(((GhanunItem)items.get(groupPosition)).getText());
+        holder.text.setText(items.get(groupPosition).getText());
         holder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getInt("text_size", 20));
 
         return convertView;
@@ -107,7 +106,7 @@ public class IntroExpandableAdapter extends BaseExpandableListAdapter {
             holder = (IntroGroupViewHolder) convertView.getTag();
 
         // The group row shows the entry's number; its text appears only in the child.
-        holder.title.setText(((GhanunItem)items.get(groupPosition)).getNumber());
+        holder.title.setText(items.get(groupPosition).getNumber());
 
         return convertView;
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class MainMenuAdapter extends BaseAdapter {
 
-    private ArrayList items;
+    private ArrayList<GhanunItem> items;
     private LayoutInflater inflater;
     private String[] titles;
     ViewPager viewPager;
@@ -202,8 +202,7 @@ public class MainMenuAdapter extends BaseAdapter {
 
         }
 
-        // Every loaded item must be a GhanunItem, or this cast throws ClassCastException.
-        holder.title.setText(((GhanunItem)items.get(position)).getNumber());
+        holder.title.setText(items.get(position).getNumber());
 
         return convertView;
     }
