@@ -22,27 +22,27 @@ public class AboutDialog {
 		dialog.setContentView(R.layout.dialog_about);
 		TextViewF txtAbout = (TextViewF) dialog.findViewById(R.id.txt_about);
 
-		SpannableString developData = new SpannableString(context.getString(R.string.develop_date));
-		developData.setSpan(new RelativeSizeSpan(0.75f), 0, context.getString(R.string.develop_date).length(), 0);
+		SpannableString developDate = new SpannableString(context.getString(R.string.develop_date));
+		developDate.setSpan(new RelativeSizeSpan(0.75f), 0, context.getString(R.string.develop_date).length(), 0);
 
 		SpannableString developer = new SpannableString(context.getString(R.string.developer));
 		developer.setSpan(new RelativeSizeSpan(0.75f), 0, context.getString(R.string.developer).length(), 0);
 
-		SpannableString iconDeveloper = new SpannableString(context.getString(R.string.icon_designer));
+		SpannableString iconDesigner = new SpannableString(context.getString(R.string.icon_designer));
 		// Shrinks only the first 11 characters, so the icon_designer string must be at least 11
 		// characters long or setSpan throws.
-		iconDeveloper.setSpan(new RelativeSizeSpan(0.75f), 0, 11, 0);
+		iconDesigner.setSpan(new RelativeSizeSpan(0.75f), 0, 11, 0);
 
 		CharSequence aboutText = TextUtils.concat(
 				context.getString(R.string.title), "\n",
-				developData, "\n\n",
+				developDate, "\n\n",
 				developer, " " + context.getString(R.string.eldarel),
 				"\n\n",
 				"appmaker.example",
 				"\n\n",
 				"info@appmaker.example",
 				"\n\n",
-				iconDeveloper);
+				iconDesigner);
 
 		// SPANNABLE keeps the size spans and lets Linkify add link spans to the web and mail
 		// lines.

@@ -62,8 +62,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		DatabaseHelper helper = new DatabaseHelper(context);
 		ArrayList<GhanunItem> itemList = new ArrayList<>();
 
-		SQLiteDatabase database_ = helper.getReadableDatabase();
-		Cursor page = database_.rawQuery("select _title,_text from first", null);
+		SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+		Cursor page = readableDatabase.rawQuery("select _title,_text from first", null);
 		page.moveToFirst();
 		while (!page.isAfterLast()) {
 			GhanunItem item = new GhanunItem();
@@ -137,20 +137,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Each item carries only a number; its text stays null.
 	 */
 	public ArrayList<GhanunItem> loadNumbers() {
-		SQLiteDatabase database_ = getReadableDatabase();
-		ArrayList<GhanunItem> intList = new ArrayList<>();
-		Cursor number = database_.rawQuery("select _number from ghanun", null);
-		number.moveToFirst();
-		while (!number.isAfterLast()) {
+		SQLiteDatabase readableDatabase = getReadableDatabase();
+		ArrayList<GhanunItem> itemList = new ArrayList<>();
+		Cursor numbers = readableDatabase.rawQuery("select _number from ghanun", null);
+		numbers.moveToFirst();
+		while (!numbers.isAfterLast()) {
 
 			GhanunItem item = new GhanunItem();
-			String num = number.getString(number.getColumnIndex("_number"));
-			item.setNumber(num);
-			intList.add(item);
-			number.moveToNext();
+			String number = numbers.getString(numbers.getColumnIndex("_number"));
+			item.setNumber(number);
+			itemList.add(item);
+			numbers.moveToNext();
 		}
-		number.close();
-		return intList;
+		numbers.close();
+		return itemList;
 	}
 
 	@Override

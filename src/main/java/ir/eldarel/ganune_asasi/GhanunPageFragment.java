@@ -28,18 +28,18 @@ public class GhanunPageFragment extends Fragment {
 			ghanunId = bundle.getInt("ir.ghanun.id");
 
 		TextViewF txtGhanunText = (TextViewF) rootView.findViewById(R.id.txtGhanunText);
-		GhanunItem loadItem = DatabaseHelper.loadItem(getActivity(), ghanunId);
+		GhanunItem item = DatabaseHelper.loadItem(getActivity(), ghanunId);
 
 		txtGhanunText.setText(new StringBuilder()
-				.append(loadItem.getNumber())
+				.append(item.getNumber())
 				.append(" : ")
-				.append(loadItem.getText()).toString());
+				.append(item.getText()).toString());
 
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Read only when the view is built, so pages already created keep their old size until
 		// rebuilt. The default 20 matches the small option.
-		int text_size = defaultSharedPreferences.getInt("text_size", 20);
-		txtGhanunText.setTextSize(TypedValue.COMPLEX_UNIT_SP, text_size);
+		int textSize = preferences.getInt("text_size", 20);
+		txtGhanunText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 		return rootView;
 	}
 

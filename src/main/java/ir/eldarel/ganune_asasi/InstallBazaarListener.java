@@ -15,7 +15,7 @@ class InstallBazaarListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		helper.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 				.parse("http://cafebazaar.ir/install")));
 	}

@@ -13,7 +13,7 @@ class InstallLaterListener implements DialogInterface.OnClickListener {
 	 * Only cancels the dialog. Nothing is stored, so the prompt appears again next time.
 	 */
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		arg0.cancel();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
 	}
 }

@@ -39,12 +39,12 @@ class ShareLawLongClickListener implements View.OnLongClickListener {
 
         GhanunItem item = DatabaseHelper.loadItem(view.getContext(), activity.currentPage);
 
-        final String SHARE_TEXT = view.getContext().getResources().getString(R.string.title) + "\n" +
+        final String shareText = view.getContext().getResources().getString(R.string.title) + "\n" +
                 item.getNumber() + "\n" + item.getText();
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(android.content.Intent.ACTION_SEND);
-        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, SHARE_TEXT);
+        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
         sendIntent.setType("text/plain");
 
         activity.startActivity(sendIntent);

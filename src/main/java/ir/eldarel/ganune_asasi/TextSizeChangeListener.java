@@ -20,12 +20,12 @@ class TextSizeChangeListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int arg1) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		SharedPreferences.Editor edit = preferences.edit();
 		// Each step adds 4sp (small 20, medium 24, large 28, extra large 32), stored with its
 		// child index 0 to 3. commit writes synchronously, so the next page built reads the new
 		// size.
-		switch (arg1) {
+		switch (checkedId) {
 			case R.id.rd_small:
 				preferences.edit().putInt("text_size", 20).putInt("radio_button_id", 0).commit();
 
