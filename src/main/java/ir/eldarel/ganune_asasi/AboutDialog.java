@@ -23,10 +23,10 @@ public class AboutDialog {
 		TextViewF txtAbout = (TextViewF) dialog.findViewById(R.id.txt_about);
 
 		SpannableString developDate = new SpannableString(context.getString(R.string.develop_date));
-		developDate.setSpan(new RelativeSizeSpan(0.75f), 0, context.getString(R.string.develop_date).length(), 0);
+		developDate.setSpan(new RelativeSizeSpan(0.75f), 0, developDate.length(), 0);
 
 		SpannableString developer = new SpannableString(context.getString(R.string.developer));
-		developer.setSpan(new RelativeSizeSpan(0.75f), 0, context.getString(R.string.developer).length(), 0);
+		developer.setSpan(new RelativeSizeSpan(0.75f), 0, developer.length(), 0);
 
 		SpannableString iconDesigner = new SpannableString(context.getString(R.string.icon_designer));
 		// Shrinks only the first 11 characters, so the icon_designer string must be at least 11

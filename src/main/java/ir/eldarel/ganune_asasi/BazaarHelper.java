@@ -53,7 +53,7 @@ public class BazaarHelper {
 	 */
 	public void rateApp() {
 		if (isBazaarInstalled()) {
-			Uri uri = Uri.parse("bazaar://details?id=" + context.getPackageName().toString());
+			Uri uri = Uri.parse("bazaar://details?id=" + context.getPackageName());
 			Intent intent = new Intent(Intent.ACTION_EDIT).setData(uri);
 			context.startActivity(intent);
 		} else showInstallDialog();

@@ -30,10 +30,7 @@ public class GhanunPageFragment extends Fragment {
 		TextViewF txtGhanunText = (TextViewF) rootView.findViewById(R.id.txtGhanunText);
 		GhanunItem item = DatabaseHelper.loadItem(getActivity(), ghanunId);
 
-		txtGhanunText.setText(new StringBuilder()
-				.append(item.getNumber())
-				.append(" : ")
-				.append(item.getText()).toString());
+		txtGhanunText.setText(item.getNumber() + " : " + item.getText());
 
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Read only when the view is built, so pages already created keep their old size until

@@ -3,8 +3,9 @@ package ir.eldarel.ganune_asasi;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
-public class GhanunPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+public class GhanunPagerAdapter extends FragmentStatePagerAdapter {
 
 	private int position;
 

@@ -43,8 +43,8 @@ class ShareLawLongClickListener implements View.OnLongClickListener {
                 item.getNumber() + "\n" + item.getText();
 
         Intent sendIntent = new Intent();
-        sendIntent.setAction(android.content.Intent.ACTION_SEND);
-        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         sendIntent.setType("text/plain");
 
         activity.startActivity(sendIntent);

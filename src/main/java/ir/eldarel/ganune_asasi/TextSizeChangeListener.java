@@ -21,7 +21,6 @@ class TextSizeChangeListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		SharedPreferences.Editor edit = preferences.edit();
 		// Each step adds 4sp (small 20, medium 24, large 28, extra large 32), stored with its
 		// child index 0 to 3. commit writes synchronously, so the next page built reads the new
 		// size.
